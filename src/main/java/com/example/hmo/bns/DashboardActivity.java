@@ -1,0 +1,6 @@
+package com.example.hmo.bns;
+
+import android.app.Activity;
+
+public class DashboardActivity extends Activity {
+}
