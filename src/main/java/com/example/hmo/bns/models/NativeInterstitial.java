@@ -84,8 +84,9 @@ public class NativeInterstitial {
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        // Clearing the ad on dismiss makes each load show at most once; showing
-                        // again needs a new instance.
+                        // Destroying and clearing the ad on dismiss makes each load show at most
+                        // once; showing again needs a new instance.
+                        if (NativeInterstitial.this.nativeAd != null) NativeInterstitial.this.nativeAd.destroy();
                         NativeInterstitial.this.nativeAd = null;
                         // Dismissing the dialog also sends a back press to the host, which usually
                         // closes the host screen too; if the context is not an Activity, the cast
