@@ -26,8 +26,7 @@ public class LoginActivity extends LoginAppCompatActivity {
 
     private void goToDashboard(Context context) {
         try {
-            Intent myIntent = new Intent(context, DashboardActivity.class);
-            context.startActivity(myIntent);
+            context.startActivity(new Intent(context, DashboardActivity.class));
             ((Activity) context).finish();
         } catch (Exception e) {
         }
